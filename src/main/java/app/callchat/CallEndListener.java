@@ -1,0 +1,30 @@
+package app.callchat;
+
+import android.view.View;
+
+import com.pola.videollamada.batman.CallVideocallActivity;
+
+public final class CallEndListener implements View.OnClickListener {
+    public CallEndListener(CallVideocallActivity callVideocallActivity, int i) {
+        this.action = i;
+        this.activity = callVideocallActivity;
+    }
+
+    public final int action;
+    public final CallVideocallActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i2 = action;
+        CallVideocallActivity callVideocallActivity = activity;
+        // Both branches end the call, so the action value does not change behavior.
+        switch(i2) {
+            case 0:
+                callVideocallActivity.endCall();
+                return;
+            default:
+                callVideocallActivity.endCall();
+                return;
+        }
+    }
+}

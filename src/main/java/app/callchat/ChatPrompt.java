@@ -1,0 +1,16 @@
+package app.callchat;
+
+import java.util.List;
+
+/**
+ * The constructor stores the options list as given, without copying it.
+ */
+public final class ChatPrompt {
+    public final String text;
+    public final List<String> options;
+
+    public ChatPrompt(String str, List<String> options) {
+        this.text = str;
+        this.options = options;
+    }
+}

@@ -1,0 +1,7 @@
+package app.util2;
+
+/**
+ * Declares no members; it only places Base under StringsKt.
+ */
+public class AppBase extends Base {
+}
