@@ -3,7 +3,7 @@ package app.callchat
 import android.view.View
 import com.pola.videollamada.batman.ChatActivity
 
-class MessageClickListener(val presenter: MessagePresenter, val message: ChatPrompt) : View.OnClickListener {
+class MessageClickListener(val presenter: QuickReplyAdapter, val message: ChatPrompt) : View.OnClickListener {
    override fun onClick(view: View) {
       val listener = this.presenter.host
       if (listener != null && listener is ChatActivity) {
@@ -12,8 +12,8 @@ class MessageClickListener(val presenter: MessagePresenter, val message: ChatPro
          if (listener.awaitingReply) {
             listener.addMessage(MessageKind.QUESTION, message.text)
             listener.awaitingReply = false
-            val adapter = listener.binding.recyclerView.adapter as ChatAdapter
-            listener.binding.recyclerView.b0(adapter.itemCount - 1)
+            val adapter = listener.binding.recyclerView.adapter as ChatMessageAdapter
+            listener.binding.recyclerView.b0(adapter.a() - 1)
             // The task posts after one second.
             listener.handler.postDelayed(WritingIndicatorTask(listener, message), 1000L)
          }

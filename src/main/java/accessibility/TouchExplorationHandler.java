@@ -1,0 +1,5 @@
+package accessibility;
+
+/** The owner of a TouchExplorationListener. */
+public interface TouchExplorationHandler {
+}

@@ -1,0 +1,5 @@
+package chat;
+
+/** The screen that a QuickReplyAdapter's replies are asked on. */
+public interface ChatDialogHost {
+}

@@ -1,0 +1,6 @@
+package holder;
+
+/** A mutable int that tasks share. */
+public final class IntHolder {
+    public int value;
+}
