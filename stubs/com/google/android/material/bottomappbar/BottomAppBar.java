@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 public class BottomAppBar extends FrameLayout {
     /** The FAB's distance from the bar's end in end mode, in dp. */
-    public static final int FAB_MARGIN_DP = 16;
+    private static final int FAB_MARGIN_DP = 16;
 
     public BottomAppBar(Context context, AttributeSet attrs) {
         super(context, attrs);
