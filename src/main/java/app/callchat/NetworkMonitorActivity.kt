@@ -69,5 +69,6 @@ open class NetworkMonitorActivity : AppCompatActivity() {
       super.onDestroy()
       this.handler.removeCallbacksAndMessages(null)
       this.cleanupHandler.removeCallbacksAndMessages(null)
+      noInternetDialog?.dismiss()
    }
 }
