@@ -31,7 +31,7 @@ public final class ChatReplyTask implements Runnable {
             ChatActivity chatActivity = activity;
             chatActivity.addMessage(MessageKind.ANSWER, message.options.get(RANDOM.nextInt(message.options.size())));
             chatActivity.binding.statusLabel.setText(chatActivity.getString(R.string.online));
-            chatActivity.binding.recyclerView.b0(chatActivity.binding.recyclerView.getAdapter().a() - 1);
+            chatActivity.binding.recyclerView.scrollToPosition(chatActivity.binding.recyclerView.getAdapter().getItemCount() - 1);
             chatActivity.awaitingReply = true;
         }
     }

@@ -2,6 +2,7 @@ package app.callchat;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,42 +16,42 @@ import java.util.ArrayList;
 /**
  * Each entry is a Pair whose first is a MessageKind and whose second is the CharSequence shown.
  */
-public final class ChatMessageAdapter extends RecyclerView.e_2 {
+public final class ChatMessageAdapter extends RecyclerView.Adapter {
     public final ArrayList messages = new ArrayList<>();
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return ((MessageKind) ((Pair) messages.get(position)).first).value;
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChatMessageViewHolder chatMessageViewHolderVar = (ChatMessageViewHolder) viewHolder;
         chatMessageViewHolderVar.text.setText(
-                (CharSequence) ((Pair) this.messages.get(i2)).second);
+                (CharSequence) ((Pair) this.messages.get(position)).second);
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The condition reduces to type != 1. Only ANSWER (1) uses the received layout, and every
         // other type uses the sent layout.
-        if (i2 == 0 || i2 != 1) {
-            View sentMessageView = LayoutInflater.from(recyclerView.getContext())
-                    .inflate(R.layout.message_sent_item, recyclerView, false);
+        if (viewType == 0 || viewType != 1) {
+            View sentMessageView = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.message_sent_item, parent, false);
             return new ChatMessageViewHolder(sentMessageView);
         } else {
-            View receivedMessageView = LayoutInflater.from(recyclerView.getContext())
-                    .inflate(R.layout.message_received_item, recyclerView, false);
+            View receivedMessageView = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.message_received_item, parent, false);
             return new ChatMessageViewHolder(receivedMessageView);
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return messages.size();
     }
 
-    public final class ChatMessageViewHolder extends RecyclerView.a0_2 {
+    public final class ChatMessageViewHolder extends RecyclerView.ViewHolder {
         public final TextView text;
 
         public ChatMessageViewHolder(View view) {

@@ -13,7 +13,7 @@ class MessageClickListener(val presenter: QuickReplyAdapter, val message: ChatPr
             listener.addMessage(MessageKind.QUESTION, message.text)
             listener.awaitingReply = false
             val adapter = listener.binding.recyclerView.adapter as ChatMessageAdapter
-            listener.binding.recyclerView.b0(adapter.a() - 1)
+            listener.binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
             // The task posts after one second.
             listener.handler.postDelayed(WritingIndicatorTask(listener, message), 1000L)
          }

@@ -2,6 +2,7 @@ package app.callchat;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * The list is held by reference, so the item count always reflects its current size.
  */
-public final class QuickReplyAdapter extends RecyclerView.e_2 {
+public final class QuickReplyAdapter extends RecyclerView.Adapter {
     public final ChatDialogHost host;
     public final List<ChatPrompt> messages;
 
@@ -25,27 +26,27 @@ public final class QuickReplyAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuickReplyViewHolder chatMessageAvailableViewHolderVar = (QuickReplyViewHolder) viewHolder;
-        ChatPrompt chatMessage = this.messages.get(i2);
+        ChatPrompt chatMessage = this.messages.get(position);
         chatMessageAvailableViewHolderVar.text.setText(chatMessage.text);
         // A new click listener is set on every bind, replacing any left on a recycled view.
         chatMessageAvailableViewHolderVar.text.setOnClickListener(new MessageClickListener(this, chatMessage));
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView recyclerView, int i2) {
-        View inflate = LayoutInflater.from(recyclerView.getContext())
-                .inflate(R.layout.message_available_item, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.message_available_item, parent, false);
         return new QuickReplyViewHolder(inflate);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.messages.size();
     }
 
-    public final class QuickReplyViewHolder extends RecyclerView.a0_2 {
+    public final class QuickReplyViewHolder extends RecyclerView.ViewHolder {
         public final TextView text;
 
         public QuickReplyViewHolder(View view) {

@@ -81,18 +81,18 @@ public class ScreensTest {
     @Test
     public void quickReplyIsAskedThenAnsweredOnce() {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
-        assertEquals(EnglishDialogueScripts.dialogues.size(), chat.binding.quickReplyList.getAdapter().a());
+        assertEquals(EnglishDialogueScripts.dialogues.size(), chat.binding.quickReplyList.getAdapter().getItemCount());
         ChatPrompt prompt = EnglishDialogueScripts.dialogues.get(0);
         View reply = chat.findViewById(R.id.availableMessageText);
         reply.performClick();
         reply.performClick();
         ChatMessageAdapter adapter = (ChatMessageAdapter) chat.binding.recyclerView.getAdapter();
-        assertEquals(1, adapter.a());
+        assertEquals(1, adapter.getItemCount());
         assertEquals(new Pair<>(MessageKind.QUESTION, prompt.text), adapter.messages.get(0));
         idle(1000);
         assertEquals(chat.getString(R.string.writing), chat.binding.statusLabel.getText().toString());
         idle(2000);
-        assertEquals(2, adapter.a());
+        assertEquals(2, adapter.getItemCount());
         Pair<?, ?> answer = (Pair<?, ?>) adapter.messages.get(1);
         assertSame(MessageKind.ANSWER, answer.first);
         assertTrue(prompt.options.contains(answer.second));
@@ -114,7 +114,7 @@ public class ScreensTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
         TextView first = chat.findViewById(R.id.availableMessageText);
         assertEquals(RussianDialogueScripts.dialogues.get(0).text, first.getText().toString());
-        assertEquals(RussianDialogueScripts.dialogues.size(), chat.binding.quickReplyList.getAdapter().a());
+        assertEquals(RussianDialogueScripts.dialogues.size(), chat.binding.quickReplyList.getAdapter().getItemCount());
     }
 
     @Test
