@@ -17,7 +17,7 @@ public final class BottomSheetDismissListener implements ViewCommand {
 
     @Override
     public final boolean perform(View view) {
-        behavior.C(state);
+        behavior.setState(state);
         return true;
     }
 }

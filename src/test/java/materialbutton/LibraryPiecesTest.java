@@ -163,11 +163,11 @@ public class LibraryPiecesTest {
         bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), 0);
         FloatingActionButton fab = new FloatingActionButton(activity, null);
         fab.setVisibility(View.GONE);
-        new BottomAppBarFabListener(bar, 1).a(fab);
-        assertEquals(bar.y(1), fab.getTranslationX(), 0f);
+        new BottomAppBarFabListener(bar, 1).onHidden(fab);
+        assertEquals(bar.getFabTranslationX(1), fab.getTranslationX(), 0f);
         assertNotEquals(0f, fab.getTranslationX(), 0f);
         assertEquals(View.VISIBLE, fab.getVisibility());
-        new BottomAppBarFabListener(bar, 0).a(fab);
+        new BottomAppBarFabListener(bar, 0).onHidden(fab);
         assertEquals(0f, fab.getTranslationX(), 0f);
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the material library's BottomAppBar (obfuscated member names kept as the app calls
-// them), which no registry here serves: a bar that tells where its FAB goes for an alignment mode.
+// Stand-in for the material library's BottomAppBar, which no registry here serves: a bar that
+// tells where its FAB goes for an alignment mode.
 package com.google.android.material.bottomappbar;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class BottomAppBar extends FrameLayout {
     }
 
     /** The FAB's x translation for mode: 0 (centre) none, 1 (end) towards the bar's end. */
-    public float y(int mode) {
+    public float getFabTranslationX(int mode) {
         if (mode != 1) {
             return 0;
         }

@@ -1,12 +1,12 @@
-// Stand-in for the material library's BottomSheetBehavior (obfuscated member names kept as the
-// app calls them), which no registry here serves: it keeps the sheet's state.
+// Stand-in for the material library's BottomSheetBehavior, which no registry here serves: it keeps
+// the sheet's state.
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
     /** Collapsed, as a sheet starts. */
     private int state = 4;
 
-    public void C(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 

@@ -1,6 +1,5 @@
-// Stand-in for the material library's FloatingActionButton (obfuscated member names kept as the
-// app calls them), which no registry here serves: an ImageButton that shows itself and then tells
-// its visibility listener.
+// Stand-in for the material library's FloatingActionButton, which no registry here serves: an
+// ImageButton that shows itself and then tells its visibility listener.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -12,20 +11,20 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs);
     }
 
-    /** Shows the button, then calls listener.b(). */
-    public void k(a_2 listener, boolean fromUser) {
+    /** Shows the button, then calls listener.onShown. */
+    public void show(OnVisibilityChangedListener listener, boolean fromUser) {
         setVisibility(VISIBLE);
         if (listener != null) {
-            listener.b();
+            listener.onShown(this);
         }
     }
 
-    /** Visibility listener: a() once the button has hidden, b() once it has shown. */
-    public abstract static class a_2 {
-        public void a(FloatingActionButton button) {
+    /** Visibility listener: onHidden once the button has hidden, onShown once it has shown. */
+    public abstract static class OnVisibilityChangedListener {
+        public void onHidden(FloatingActionButton button) {
         }
 
-        public void b() {
+        public void onShown(FloatingActionButton button) {
         }
     }
 }
