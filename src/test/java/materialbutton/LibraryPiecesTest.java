@@ -25,6 +25,8 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.WindowDecorActionBar;
+
 import accessibility.TouchExplorationListener;
 
 import app.animation.AnimationUpdateListener;
@@ -39,9 +41,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pola.videollamada.batman.MainActivity;
 import com.pola.videollamada.batman.R;
-
-import d.v_2;
-import d.v_2$c;
 
 import f2.f_2;
 import f2.w;
@@ -227,11 +226,11 @@ public class LibraryPiecesTest {
     @Test
     public void actionBarAnimationRedrawsContainerParent() {
         FrameLayout parent = new FrameLayout(activity);
-        v_2 bar = new v_2();
-        bar.d = new View(activity);
-        parent.addView(bar.d);
+        WindowDecorActionBar bar = new WindowDecorActionBar();
+        bar.mContainerView = new View(activity);
+        parent.addView(bar.mContainerView);
         shadowOf(parent).clearWasInvalidated();
-        new AnimationUpdateListener(new v_2$c(bar), activity, 0).onAnimationUpdate(ValueAnimator.ofInt(0, 1));
+        new AnimationUpdateListener(bar, activity, 0).onAnimationUpdate(ValueAnimator.ofInt(0, 1));
         assertTrue(shadowOf(parent).wasInvalidated());
     }
 }

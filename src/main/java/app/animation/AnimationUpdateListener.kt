@@ -4,8 +4,8 @@ import android.animation.ValueAnimator
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.WindowDecorActionBar
 import com.pola.videollamada.batman.CallVideocallActivity
-import d.`v_2$c`
 
 // kind 0 redraws the parent of the action bar container; any other kind animates the content's bottom margin
 class AnimationUpdateListener(val target: Any, val owner: KeyEvent.Callback, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
@@ -14,7 +14,7 @@ class AnimationUpdateListener(val target: Any, val owner: KeyEvent.Callback, val
     */
    override fun onAnimationUpdate(animator: ValueAnimator) {
       when(this.kind) {
-         0 -> ((this.target as `v_2$c`).`this$0`.d.parent as View).invalidate()
+         0 -> ((this.target as WindowDecorActionBar).mContainerView.parent as View).invalidate()
          else -> {
             val lp = this.target as ViewGroup.MarginLayoutParams
             val activity = this.owner as CallVideocallActivity
