@@ -39,11 +39,10 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.pola.videollamada.batman.MainActivity;
 import com.pola.videollamada.batman.R;
-
-import f2.f_2;
-import f2.w;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -206,13 +205,13 @@ public class LibraryPiecesTest {
         EditText field = new EditText(activity);
         View icon = new View(activity);
         field.setText("secret");
-        new ClickActionHandler(1, new f_2(field, icon)).onClick(icon);
+        new ClickActionHandler(1, new ClearTextEndIconDelegate(field, icon)).onClick(icon);
         assertEquals("", field.getText().toString());
         assertEquals(View.GONE, icon.getVisibility());
 
         field.setText("secret");
         field.setSelection(3);
-        w toggle = new w(field, icon);
+        PasswordToggleEndIconDelegate toggle = new PasswordToggleEndIconDelegate(field, icon);
         new ClickActionHandler(2, toggle).onClick(icon);
         assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertFalse(icon.isActivated());

@@ -7,11 +7,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.pola.videollamada.batman.CallVideocallActivity;
 import com.pola.videollamada.batman.ChatActivity;
-
-import f2.f_2;
-import f2.w;
 
 import app.callchat.CallType;
 import app.callchat.VideoCallMode;
@@ -36,39 +35,39 @@ public final class ClickActionHandler implements View.OnClickListener {
         switch (this.action) {
             case 1:
                 // Clears the input text
-                f_2 clearTextTarget = (f_2) this.payload;
-                EditText editText = clearTextTarget.i;
-                // With no field set, nothing is cleared and q() is not called.
+                ClearTextEndIconDelegate clearTextTarget = (ClearTextEndIconDelegate) this.payload;
+                EditText editText = clearTextTarget.editText;
+                // With no field set, nothing is cleared and the icon is not refreshed.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextTarget.q();
+                    clearTextTarget.refreshIconState();
                     return;
                 }
                 return;
             case 2:
                 // Toggles password masking while keeping the cursor position
-                w passwordToggleTarget = (w) this.payload;
-                TextView textView = passwordToggleTarget.f;
+                PasswordToggleEndIconDelegate passwordToggleTarget = (PasswordToggleEndIconDelegate) this.payload;
+                TextView textView = passwordToggleTarget.editText;
                 if (textView != null) {
                     // The selection is read before the swap so it can be restored afterwards. A
                     // value of -1 means there is no cursor, so nothing is restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView currentField = passwordToggleTarget.f;
+                    TextView currentField = passwordToggleTarget.editText;
                     // A field with no transformation method counts as unmasked, so tapping masks
                     // it.
                     boolean isMasked = currentField != null && (currentField.getTransformationMethod() instanceof PasswordTransformationMethod);
                     if (isMasked) {
-                        passwordToggleTarget.f.setTransformationMethod(null);
+                        passwordToggleTarget.editText.setTransformationMethod(null);
                     } else {
-                        passwordToggleTarget.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggleTarget.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        passwordToggleTarget.f.setSelection(selectionEnd);
+                        passwordToggleTarget.editText.setSelection(selectionEnd);
                     }
-                    passwordToggleTarget.q();
+                    passwordToggleTarget.refreshIconState();
                     return;
                 }
                 return;
