@@ -66,7 +66,7 @@ public final class CallAnswerListener implements View.OnClickListener {
                 VideoView videoView = callBinding.videoView;
                 videoView.setVisibility(0);
                 videoView.start();
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(7, callBinding), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> videoView.setBackground(null), 100L);
                 callVideocallActivity.videoCallStarted = true;
                 return;
             default:

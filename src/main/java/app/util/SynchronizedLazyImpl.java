@@ -2,8 +2,6 @@ package app.util;
 
 import common.BaseView;
 
-import androidx.lifecycle.x_2$a;
-
 import functions.Initializer;
 
 import java.io.Serializable;
@@ -16,8 +14,8 @@ public final class SynchronizedLazyImpl<T> implements Serializable {
     public volatile Object value;
     public final Object lock;
 
-    public SynchronizedLazyImpl(x_2$a initializer) {
-        this.initializer = (Initializer<? extends T>) initializer;
+    public SynchronizedLazyImpl(Initializer<? extends T> initializer) {
+        this.initializer = initializer;
         this.value = BaseView.UNINITIALIZED;
         this.lock = this;
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import androidx.lifecycle.x_2$a;
-
 import app.util2.StringsKt;
 
 import java.util.concurrent.CountDownLatch;
@@ -45,7 +43,7 @@ public class UtilitiesTest {
     public void lazyValueIsComputedOnceAcrossThreads() throws Exception {
         AtomicInteger calls = new AtomicInteger();
         CountDownLatch start = new CountDownLatch(1);
-        SynchronizedLazyImpl<Integer> lazy = new SynchronizedLazyImpl<>((x_2$a<Integer>) () -> {
+        SynchronizedLazyImpl<Integer> lazy = new SynchronizedLazyImpl<>(() -> {
             int call = calls.incrementAndGet();
             LockSupport.parkNanos(50_000_000);
             return call;
