@@ -1,5 +1,6 @@
 package accessibility;
 
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // Icon importance is only changed when the text view's input type is 0.
         boolean hasContent = editText.getInputType() != 0;
         if (!hasContent) {
-            int policy = enabled ? 2 : 1;
+            int policy = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             ViewHelper.Accessibility.setImportantForAccessibility(field.iconView, policy);
         }
     }

@@ -1,6 +1,7 @@
 package materialbutton;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -92,11 +93,11 @@ public final class MaterialButtonHelper {
             face.onStateChange(face.getState());
         }
         ShapeBackgroundDrawable face2 = new ShapeBackgroundDrawable(shapeAppearance);
-        // Tint 0 is fully transparent, so this layer shows only its stroke. That stroke is
+        // A transparent tint leaves this layer showing only its stroke. That stroke is
         // colorSurface, or transparent when useSurfaceColor is false.
-        face2.setTint(0);
+        face2.setTint(Color.TRANSPARENT);
         float face2StrokeWidth = strokeWidth;
-        int color = useSurfaceColor ? BaseView.getThemeColor(button, R.attr.colorSurface) : 0;
+        int color = useSurfaceColor ? BaseView.getThemeColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
         face2.state.strokeWidth = face2StrokeWidth;
         face2.invalidateSelf();
         ColorStateList valueOf = ColorStateList.valueOf(color);
@@ -107,8 +108,8 @@ public final class MaterialButtonHelper {
         }
         ShapeBackgroundDrawable face3 = new ShapeBackgroundDrawable(shapeAppearance);
         outlineDrawable = face3;
-        // -1 is 0xFFFFFFFF, fully opaque, so the mask covers the whole shape.
-        DrawableTint.Impl.setTint(face3, -1);
+        // Opaque white, so the mask covers the whole shape.
+        DrawableTint.Impl.setTint(face3, Color.WHITE);
         ColorStateList convert = RippleColors.sanitize(rippleColor);
         // The face sits above the stroke layer. getShapeDrawable's indices depend on this order.
         Drawable[] drawableArr = new Drawable[] {face2, face};
@@ -148,7 +149,7 @@ public final class MaterialButtonHelper {
             }
             if (shapeDrawable2 != null) {
                 float width2 = strokeWidth;
-                t = useSurfaceColor ? BaseView.getThemeColor(button, R.attr.colorSurface) : 0;
+                t = useSurfaceColor ? BaseView.getThemeColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
                 shapeDrawable2.state.strokeWidth = width2;
                 shapeDrawable2.invalidateSelf();
                 ColorStateList valueOf = ColorStateList.valueOf(t);

@@ -26,9 +26,8 @@ public final class CallAnswerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i2 = action;
         CallVideocallActivity callVideocallActivity = activity;
-        switch(i2) {
+        switch (action) {
             case 0:
                 MediaPlayer mediaPlayer = callVideocallActivity.ringtone;
                 // The ringtone must be non-null here, and it stops before call media starts.
@@ -58,13 +57,12 @@ public final class CallAnswerListener implements View.OnClickListener {
                 if (iOrdinal != 1) {
                     return;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The incoming screen is hidden before the
-                // video starts.
-                callBinding.incomingBackground.setVisibility(8);
-                callBinding.incomingName.setVisibility(8);
-                callBinding.incomingLabel.setVisibility(8);
+                // The incoming screen is hidden before the video starts.
+                callBinding.incomingBackground.setVisibility(View.GONE);
+                callBinding.incomingName.setVisibility(View.GONE);
+                callBinding.incomingLabel.setVisibility(View.GONE);
                 VideoView videoView = callBinding.videoView;
-                videoView.setVisibility(0);
+                videoView.setVisibility(View.VISIBLE);
                 videoView.start();
                 new Handler(Looper.getMainLooper()).postDelayed(() -> videoView.setBackground(null), 100L);
                 callVideocallActivity.videoCallStarted = true;

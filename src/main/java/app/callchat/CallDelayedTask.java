@@ -23,12 +23,11 @@ public final class CallDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        int i2 = action;
         CallVideocallActivity callVideocallActivity = activity;
-        switch(i2) {
+        switch (action) {
             case 0:
                 CallBinding callBinding = callVideocallActivity.binding;
-                callBinding.incomingCallLayout.setVisibility(8);
+                callBinding.incomingCallLayout.setVisibility(View.GONE);
                 int iOrdinal = callVideocallActivity.callType.ordinal();
                 // An unknown ordinal returns after the incoming layout is already hidden and skips
                 // the state update.
@@ -37,16 +36,16 @@ public final class CallDelayedTask implements Runnable {
                         return;
                     }
                     View layout = callBinding.videoCallLayout;
-                    layout.setVisibility(0);
+                    layout.setVisibility(View.VISIBLE);
                 }
                 else {
-                    callBinding.voiceCallLayout.setVisibility(0);
+                    callBinding.voiceCallLayout.setVisibility(View.VISIBLE);
                 }
                 // The state only advances after the matching call layout is visible.
                 callVideocallActivity.updateCallState(2, 300L);
                 return;
             default:
-                Intent intent = new Intent(callVideocallActivity, (Class<?>) MainActivity.class);
+                Intent intent = new Intent(callVideocallActivity, MainActivity.class);
                 intent.putExtra("REQUEST_REVIEW", true);
                 callVideocallActivity.startActivity(intent);
                 return;

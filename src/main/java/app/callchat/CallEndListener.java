@@ -15,10 +15,9 @@ public final class CallEndListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i2 = action;
         CallVideocallActivity callVideocallActivity = activity;
         // Both branches end the call, so the action value does not change behavior.
-        switch(i2) {
+        switch (action) {
             case 0:
                 callVideocallActivity.endCall();
                 return;

@@ -21,17 +21,16 @@ public final class ChatButtonListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i2 = action;
         ChatActivity chatActivity = context;
-        switch(i2) {
+        switch (action) {
             case 0:
-                Intent intent = new Intent(chatActivity, (Class<?>) CallVideocallActivity.class);
+                Intent intent = new Intent(chatActivity, CallVideocallActivity.class);
                 // The enum goes in as a Serializable extra under CALL_TYPE.
                 intent.putExtra("CALL_TYPE", CallType.VOICE_CALL);
                 chatActivity.startActivity(intent);
                 return;
             default:
-                Intent intent2 = new Intent(chatActivity, (Class<?>) MainActivity.class);
+                Intent intent2 = new Intent(chatActivity, MainActivity.class);
                 intent2.putExtra("REQUEST_REVIEW", false);
                 chatActivity.startActivity(intent2);
                 return;

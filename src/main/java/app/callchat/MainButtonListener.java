@@ -21,14 +21,13 @@ public final class MainButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i2 = action;
         MainActivity mainActivity = activity;
-        switch(i2) {
+        switch (action) {
             case 0:
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) ChatActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, ChatActivity.class));
                 return;
             default:
-                Intent intent = new Intent(mainActivity, (Class<?>) CallVideocallActivity.class);
+                Intent intent = new Intent(mainActivity, CallVideocallActivity.class);
                 // Both extras are enums passed as Serializable. This path always uses
                 // VIDEO_CALL_1.
                 intent.putExtra("CALL_TYPE", CallType.VIDEO_CALL);

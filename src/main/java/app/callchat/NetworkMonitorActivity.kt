@@ -1,11 +1,14 @@
 package app.callchat
 
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.pola.videollamada.batman.MainActivity
 import com.pola.videollamada.batman.R
@@ -28,16 +31,16 @@ open class NetworkMonitorActivity : AppCompatActivity() {
 
    public override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
-      // 4102 combines the immersive-sticky, fullscreen and hide-navigation system UI flags.
-      this.window.decorView.systemUiVisibility = 4102
+      this.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or
+            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
       this.handler.postDelayed(object : Runnable {
          override fun run() {
-            val manager = getSystemService("connectivity") as ConnectivityManager
+            val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
-            // Transports 0, 1 and 3 are cellular, Wi-Fi and ethernet; a null capability set counts
-            // as offline.
-            val connected = networkCapabilities != null && (networkCapabilities.hasTransport(0)
-                  || networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3))
+            // A null capability set counts as offline.
+            val connected = networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                  || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                  || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
             if (!connected) {
                // The lifecycle callbacks are called directly while offline. They are not the
                // system's own transitions.

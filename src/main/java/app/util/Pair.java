@@ -54,6 +54,6 @@ public final class Pair<A, B> implements Serializable {
 
     @Override
     public final String toString() {
-        return "(" + ((Object) first) + ", " + ((Object) second) + ')';
+        return "(" + first + ", " + second + ')';
     }
 }

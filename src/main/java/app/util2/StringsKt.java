@@ -2,9 +2,8 @@ package app.util2;
 
 public class StringsKt extends AppBase {
     public static String substringAfterLastDot(String str) {
-        // 46 is the char code of '.'. "a.b.C" gives "C", and a string without a dot comes back
-        // unchanged.
-        int lastIndexOf = str.lastIndexOf(46, str.length() - 1);
+        // "a.b.C" gives "C", and a string without a dot comes back unchanged.
+        int lastIndexOf = str.lastIndexOf('.', str.length() - 1);
         if (lastIndexOf != -1) {
             lastIndexOf++;
             str = str.substring(lastIndexOf, str.length());
