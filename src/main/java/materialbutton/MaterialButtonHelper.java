@@ -134,7 +134,7 @@ public final class MaterialButtonHelper {
      * when the face exists.
      */
     public final void updateTintColors() {
-        int t;
+        int surfaceColor;
         ShapeBackgroundDrawable shapeDrawable = getShapeDrawable(false);
         ShapeBackgroundDrawable shapeDrawable2 = getShapeDrawable(true);
         if (shapeDrawable != null) {
@@ -149,10 +149,10 @@ public final class MaterialButtonHelper {
             }
             if (shapeDrawable2 != null) {
                 float width2 = strokeWidth;
-                t = useSurfaceColor ? BaseView.getThemeColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
+                surfaceColor = useSurfaceColor ? BaseView.getThemeColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
                 shapeDrawable2.state.strokeWidth = width2;
                 shapeDrawable2.invalidateSelf();
-                ColorStateList valueOf = ColorStateList.valueOf(t);
+                ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
                 ShapeBackgroundDrawable.State shapeState2 = shapeDrawable2.state;
                 if (shapeState2.strokeColor != valueOf) {
                     shapeState2.strokeColor = valueOf;

@@ -39,9 +39,9 @@ public final class CallAnswerListener implements View.OnClickListener {
                 CallBinding callBinding = callVideocallActivity.binding;
                 int iOrdinal = callVideocallActivity.callType.ordinal();
                 if (iOrdinal == 0) {
-                    MediaPlayer mediaPlayer2 = callVideocallActivity.voiceCallPlayer;
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.start();
+                    MediaPlayer voiceCallPlayer = callVideocallActivity.voiceCallPlayer;
+                    if (voiceCallPlayer != null) {
+                        voiceCallPlayer.start();
                     }
                     callVideocallActivity.voiceCallStarted = true;
                     IntHolder minutes = new IntHolder();

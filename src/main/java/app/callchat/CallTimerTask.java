@@ -32,18 +32,18 @@ public final class CallTimerTask implements Runnable {
                 seconds.value = 0;
                 minutes.value++;
             }
-            String str = String.valueOf(minutes.value);
-            String str2 = String.valueOf(seconds.value);
+            String minutesText = String.valueOf(minutes.value);
+            String secondsText = String.valueOf(seconds.value);
             // Values are padded to two digits, so minutes 5 and seconds 7 show "05:07". Minutes
             // above 99 show three digits.
             if (minutes.value < 10) {
-                str = "0" + minutes.value;
+                minutesText = "0" + minutes.value;
             }
             if (seconds.value < 10) {
-                str2 = "0" + seconds.value;
+                secondsText = "0" + seconds.value;
             }
             CallBinding callBinding = call.binding;
-            callBinding.callTimer.setText(str + ":" + str2);
+            callBinding.callTimer.setText(minutesText + ":" + secondsText);
             call.timerHandler.postDelayed(this, 1000L);
         }
     }

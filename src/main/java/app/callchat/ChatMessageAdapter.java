@@ -26,8 +26,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ChatMessageViewHolder chatMessageViewHolderVar = (ChatMessageViewHolder) viewHolder;
-        chatMessageViewHolderVar.text.setText(
+        ChatMessageViewHolder holder = (ChatMessageViewHolder) viewHolder;
+        holder.text.setText(
                 (CharSequence) ((Pair) this.messages.get(position)).second);
     }
 

@@ -9,8 +9,8 @@ public final class ChatPrompt {
     public final String text;
     public final List<String> options;
 
-    public ChatPrompt(String str, List<String> options) {
-        this.text = str;
+    public ChatPrompt(String text, List<String> options) {
+        this.text = text;
         this.options = options;
     }
 }

@@ -3,9 +3,9 @@ package app.callchat
 import android.view.View
 import com.pola.videollamada.batman.ChatActivity
 
-class MessageClickListener(val presenter: QuickReplyAdapter, val message: ChatPrompt) : View.OnClickListener {
+class MessageClickListener(val quickReplyAdapter: QuickReplyAdapter, val message: ChatPrompt) : View.OnClickListener {
    override fun onClick(view: View) {
-      val listener = this.presenter.host
+      val listener = this.quickReplyAdapter.host
       if (listener != null && listener is ChatActivity) {
          // Taps are ignored until a reply is awaited; clearing the flag stops a second tap adding
          // another question.

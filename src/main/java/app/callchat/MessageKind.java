@@ -10,7 +10,7 @@ public enum MessageKind {
 
     public final int value;
 
-    MessageKind(int i2) {
-        this.value = i2;
+    MessageKind(int value) {
+        this.value = value;
     }
 }

@@ -27,11 +27,11 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        QuickReplyViewHolder chatMessageAvailableViewHolderVar = (QuickReplyViewHolder) viewHolder;
+        QuickReplyViewHolder holder = (QuickReplyViewHolder) viewHolder;
         ChatPrompt chatMessage = this.messages.get(position);
-        chatMessageAvailableViewHolderVar.text.setText(chatMessage.text);
+        holder.text.setText(chatMessage.text);
         // A new click listener is set on every bind, replacing any left on a recycled view.
-        chatMessageAvailableViewHolderVar.text.setOnClickListener(new MessageClickListener(this, chatMessage));
+        holder.text.setOnClickListener(new MessageClickListener(this, chatMessage));
     }
 
     @Override
