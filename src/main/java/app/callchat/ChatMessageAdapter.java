@@ -33,9 +33,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The condition reduces to type != 1. Only ANSWER (1) uses the received layout, and every
+        // Only ANSWER (1) uses the received layout, and every
         // other type uses the sent layout.
-        if (viewType == 0 || viewType != 1) {
+        if (viewType != 1) {
             View sentMessageView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.message_sent_item, parent, false);
             return new ChatMessageViewHolder(sentMessageView);
